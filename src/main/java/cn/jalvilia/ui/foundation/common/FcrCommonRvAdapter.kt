@@ -1,0 +1,34 @@
+/*
+ * Generic RecyclerView adapter over a list of E that binds rows through ViewBinding-typed holders.
+ * Subclasses create the holders and fill one binding from one item.
+ */
+package cn.jalvilia.ui.foundation.common
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+abstract class FcrCommonRvAdapter<E, V: ViewBinding>() :
+    RecyclerView.Adapter<FcrCommonRvHolder<V>>() {
+
+    open var data: List<E> = arrayListOf()
+        set(value) {
+            field = value
+            // Notifies positions 0 to size-1 of the new list as changed.
+            notifyItemRangeChanged(0, value.size)
+        }
+
+    abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FcrCommonRvHolder<V>
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    override fun onBindViewHolder(holder: FcrCommonRvHolder<V>, position: Int) {
+        // Uses holder.adapterPosition both as the reported position and as the data index, instead
+        // of the position argument.
+        onBindViewHolder(holder, holder.adapterPosition, holder.binding, data[holder.adapterPosition])
+    }
+
+    abstract fun onBindViewHolder(holder: FcrCommonRvHolder<V>, position: Int, binding: V, bean: E)
+}

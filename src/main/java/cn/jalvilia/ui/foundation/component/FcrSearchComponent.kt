@@ -41,7 +41,7 @@ class FcrSearchComponent @JvmOverloads constructor(
      */
     private var textChangedListener: FcrSearchTextChangedListener? = null
 
-    interface FcrSearchTextChangedListener {
+    fun interface FcrSearchTextChangedListener {
         fun onChanged(text: String)
     }
 

@@ -39,14 +39,14 @@ abstract class AbstractFcrViewResize : IFcrViewResize {
     ) {
         // A null argument leaves that factor as it was. For example, setFactor(0.5, null, null,
         // null, null, null, null, null) changes only the tablet portrait width factor.
-        tabletPortraitWidthFactor?.let { mViewSizeAdaptive.setTabletPortraitWidthFactor(it) }
-        tabletPortraitHeightFactor?.let { mViewSizeAdaptive.setTabletPortraitHeightFactor(it) }
-        tabletLandscapeWidthFactor?.let { mViewSizeAdaptive.setTabletLandscapeWidthFactor(it) }
-        tabletLandscapeHeightFactor?.let { mViewSizeAdaptive.setTabletLandscapeHeightFactor(it) }
-        phonePortraitWidthFactor?.let { mViewSizeAdaptive.setPhonePortraitWidthFactor(it) }
-        phonePortraitHeightFactor?.let { mViewSizeAdaptive.setPhonePortraitHeightFactor(it) }
-        phoneLandscapeWidthFactor?.let { mViewSizeAdaptive.setPhoneLandscapeWidthFactor(it) }
-        phoneLandscapeHeightFactor?.let { mViewSizeAdaptive.setPhoneLandscapeHeightFactor(it) }
+        tabletPortraitWidthFactor?.let { mViewSizeAdaptive.tabletPortraitWidthFactor = it }
+        tabletPortraitHeightFactor?.let { mViewSizeAdaptive.tabletPortraitHeightFactor = it }
+        tabletLandscapeWidthFactor?.let { mViewSizeAdaptive.tabletLandscapeWidthFactor = it }
+        tabletLandscapeHeightFactor?.let { mViewSizeAdaptive.tabletLandscapeHeightFactor = it }
+        phonePortraitWidthFactor?.let { mViewSizeAdaptive.phonePortraitWidthFactor = it }
+        phonePortraitHeightFactor?.let { mViewSizeAdaptive.phonePortraitHeightFactor = it }
+        phoneLandscapeWidthFactor?.let { mViewSizeAdaptive.phoneLandscapeWidthFactor = it }
+        phoneLandscapeHeightFactor?.let { mViewSizeAdaptive.phoneLandscapeHeightFactor = it }
     }
 
 

@@ -13,6 +13,7 @@ import android.widget.Toast
 import cn.jalvilia.ui.foundation.R
 import cn.jalvilia.ui.foundation.common.FcrCommonActivity
 import cn.jalvilia.ui.foundation.component.dialog.FcrUIBottomDialog
+import cn.jalvilia.ui.foundation.component.dialog.FcrUIDialogBuilder
 import cn.jalvilia.ui.foundation.component.dialog.FcrUIInputDialog
 import cn.jalvilia.ui.foundation.component.dialog.FcrUIPicDialog
 import cn.jalvilia.ui.foundation.component.dialog.FcrUITipsDialog
@@ -34,8 +35,8 @@ class FcrUIFoundationActivity : FcrCommonActivity() {
 
         // Binding happens before processing starts, and the pair is undone only by the stop call
         // in onDestroy.
-        binding.fcrUiToastComponent.bindToast(this, FcrUIToast.instance)
-        FcrUIToast.instance.startProcessingMessages()
+        binding.fcrUiToastComponent.bindToast(this, FcrUIToast.getInstance())
+        FcrUIToast.getInstance().startProcessingMessages()
 
         testPhoneOrPad()
         testButton()
@@ -77,7 +78,7 @@ class FcrUIFoundationActivity : FcrCommonActivity() {
             // A new dialog is built on every click, so repeated taps each create and show their
             // own instance.
             val loadingDialog = FcrLoadingDialog(this)
-            loadingDialog.setCanTouchClose(true)
+            loadingDialog.isCanTouchClose = true
             loadingDialog.show()
         }
     }
@@ -91,14 +92,14 @@ class FcrUIFoundationActivity : FcrCommonActivity() {
     fun testToast() {
 
         binding.btnToastInfo.setOnClickListener {
-            FcrUIToast.instance.info("hello")
+            FcrUIToast.getInstance().info("hello")
         }
 
         binding.btnToastNormal.setOnClickListener {
-            FcrUIToast.instance.normal("hello")
+            FcrUIToast.getInstance().normal("hello")
         }
         binding.btnToastAlarm.setOnClickListener {
-            FcrUIToast.instance.alarm("hello")
+            FcrUIToast.getInstance().alarm("hello")
         }
         // These two handlers each show one overlay and hide the other, so the loading and guide
         // views are never both shown by these buttons.
@@ -113,13 +114,21 @@ class FcrUIFoundationActivity : FcrCommonActivity() {
     }
 
     fun testDialog() {
-
+        binding.btnDialog.setOnClickListener {
+            FcrUIDialogBuilder(this)
+                .title("title")
+                .message("message")
+                .firstButtonText("Cancel")
+                .secondButtonText("OK")
+                .build()
+                .show()
+        }
     }
 
     private fun testInputDialog() {
         binding.btnInputDialog.setOnClickListener {
             // The callback logs the entered text and returns false.
-            val dialog = FcrUIInputDialog(this, { text ->
+            val dialog = FcrUIInputDialog(this, { _, text ->
                 Log.d("apaas", "content: $text")
                 false
             })
@@ -196,7 +205,7 @@ class FcrUIFoundationActivity : FcrCommonActivity() {
     override fun onDestroy() {
         // Stopping happens before the superclass teardown, so the singleton stops processing while
         // this activity still exists.
-        FcrUIToast.instance.stopProcessingMessages()
+        FcrUIToast.getInstance().stopProcessingMessages()
         super.onDestroy()
     }
 }

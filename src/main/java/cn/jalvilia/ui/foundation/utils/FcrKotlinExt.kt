@@ -18,9 +18,9 @@ fun <R> notNull(vararg args: Any?, block: () -> R): R? {
     return null
 }
 
-fun Context.getDrawable(id: Int, tintColor: Int): Drawable {
-    var drawable = ContextCompat.getDrawable(this, id)!!
+fun getDrawable(context: Context, id: Int, tintColor: Int): Drawable {
+    var drawable = ContextCompat.getDrawable(context, id)!!
     drawable = DrawableCompat.wrap(drawable)
-    DrawableCompat.setTint(drawable, ContextCompat.getColor(this, tintColor))
+    DrawableCompat.setTint(drawable, ContextCompat.getColor(context, tintColor))
     return drawable
 }

@@ -105,9 +105,9 @@ class FcrUICheckBoxDialog(
 
   fun setFirstButtonText(text: String) {
     binding.btnFirst.isVisible = true
-    binding.btnFirst.text = text
+    binding.btnFirst.setText(text)
     binding.btnFirst2.isVisible = true
-    binding.btnFirst2.text = text
+    binding.btnFirst2.setText(text)
   }
 
   fun setFirstButtonClick(listener: View.OnClickListener) {
@@ -116,9 +116,9 @@ class FcrUICheckBoxDialog(
 
   fun setSecondButtonText(text: String) {
     binding.btnSecond.isVisible = true
-    binding.btnSecond.text = text
+    binding.btnSecond.setText(text)
     binding.btnSecond2.isVisible = true
-    binding.btnSecond2.text = text
+    binding.btnSecond2.setText(text)
   }
 
   fun setSecondButtonClick(listener: View.OnClickListener) {

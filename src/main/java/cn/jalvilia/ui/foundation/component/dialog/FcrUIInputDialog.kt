@@ -59,7 +59,7 @@ class FcrUIInputDialog(context: Context, callback: (dialog: FcrUIInputDialog, te
     fun setTitle(title: String) { binding.tvTitle.text = title }
     fun setHint(hint: String) { binding.input.setHint(hint) }
     fun setInputType(inputType: Int) { binding.input.setInputType(inputType) }
-    fun setBtnText(text: String) { binding.btnOk.text = text }
+    fun setBtnText(text: String) { binding.btnOk.setText(text) }
     fun setMaxLength(maxLength: Int) {binding.input.setMaxLength(maxLength) }
     fun setShowClose(isShow: Boolean) {
         binding.cvClose.visibility = if (isShow) View.VISIBLE else View.GONE

@@ -118,12 +118,12 @@ class FcrUIPicDialog(context: Context) : FcrBaseDialog(context, R.style.fcr_full
 
     fun setFirstButtonText(text: String) {
         binding.btnFirst.visibility = View.VISIBLE
-        binding.btnFirst.text = text
+        binding.btnFirst.setText(text)
     }
 
     fun setSecondButtonText(text: String) {
         binding.btnSecond.visibility = View.VISIBLE
-        binding.btnSecond.text = text
+        binding.btnSecond.setText(text)
     }
 
     fun setFirstButtonClick(listener: View.OnClickListener) {

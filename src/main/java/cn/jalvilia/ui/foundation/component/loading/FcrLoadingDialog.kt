@@ -24,7 +24,7 @@ class FcrLoadingDialog(context: Context): Dialog(context, R.style.FcrLoadingDial
         setContentView(R.layout.fcr_loading_view_dialog)
         setCanceledOnTouchOutside(isCanTouchClose)
         setCancelable(isCanTouchClose)
-        loadingView = findViewById(R.id.fcr_loading_view)
+        loadingView = findViewById<FcrLoadingView>(R.id.fcr_loading_view)!!
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

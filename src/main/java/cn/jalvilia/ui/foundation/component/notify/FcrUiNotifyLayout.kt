@@ -110,7 +110,7 @@ class FcrUiNotifyLayout constructor(context: Context, attr:AttributeSet) :
     private fun openList(isOpen:Boolean){
         this.isOpen = isOpen
 
-        adapter?.setOpen(this.isOpen)
+        adapter?.isOpen = this.isOpen
         initLayoutManager()
         showButton()
     }
@@ -157,7 +157,7 @@ class FcrUiNotifyLayout constructor(context: Context, attr:AttributeSet) :
     protected override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         //限制notify的最大高度
-        val llNotify = findViewById<LinearLayout>(R.id.ll_notify)
+        val llNotify = findViewById<LinearLayout>(R.id.ll_notify)!!
         // The notify container is measured a second time with AT_MOST mMaxHeight, so it never
         // grows taller than the cap.
         val mHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(mMaxHeight.toInt(), View.MeasureSpec.AT_MOST)

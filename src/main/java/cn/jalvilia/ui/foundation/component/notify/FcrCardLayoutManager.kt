@@ -52,7 +52,7 @@ class FcrCardLayoutManager(val config: FcrCardLayoutConfig) :
         }
         // Cards are stacked from the back; each deeper card is shifted down and narrowed on both sides
         for (i in itemNum - 1 downTo 0) {
-            val view = recycler.getViewForPosition(0)
+            val view = recycler.getViewForPosition(i)
             addView(view)
             measureChildWithMargins(view, 0, 0)
             val lp = view.layoutParams as RecyclerView.LayoutParams

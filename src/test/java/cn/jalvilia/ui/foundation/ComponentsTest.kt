@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -48,7 +49,7 @@ class ComponentsTest {
     private val controller = demo()
     private val activity = controller.get()
 
-    private fun View.resId() = shadowOf(this.let { it as android.widget.CompoundButton }.buttonDrawable!!.current).createdFromResId
+    private fun CompoundButton.resId() = shadowOf(buttonDrawable!!.current).createdFromResId
 
     @Test
     fun switchAndCheckBoxDrawablesFollowCheckedState() {

@@ -3,13 +3,12 @@
  */
 package cn.jalvilia.ui.foundation
 
-import android.graphics.drawable.StateListDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.jalvilia.ui.foundation.component.loading.FcrLoadingDialog
-import cn.jalvilia.ui.foundation.component.loading.FcrLoadingView
 import cn.jalvilia.ui.foundation.component.toast.FcrUIToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +52,7 @@ class DemoScreenTest {
     fun loadingDialogClosesOnBackWhenTouchCloseIsOn() {
         demo().get().binding.btnLoading.performClick()
         val dialog = topDialog() as FcrLoadingDialog
-        assertTrue(dialog.loadingView is FcrLoadingView)
+        assertEquals(R.id.fcr_loading_view, dialog.loadingView.id)
         dialog.onBackPressed()
         assertFalse(dialog.isShowing)
     }
@@ -145,8 +144,8 @@ class DemoScreenTest {
         assertEquals("content", text(root, R.id.tv_dialog_content))
         assertTrue(shown(root, R.id.layout_horizontal))
         assertFalse(shown(root, R.id.layout_vertical))
-        val second2 = root.find<View>(R.id.btn_second2)
-        assertEquals(R.drawable.fcr_ui_btn_red_bg, shadowOf((second2 as android.view.ViewGroup).getChildAt(0).background).createdFromResId)
+        val second2 = root.find<ViewGroup>(R.id.btn_second2).getChildAt(0)
+        assertEquals(R.drawable.fcr_ui_btn_red_bg, shadowOf(second2.background).createdFromResId)
         root.find<View>(R.id.btn_first).performClick()
         assertFalse(dialog.isShowing)
     }
@@ -172,7 +171,7 @@ class DemoScreenTest {
         assertEquals("", binding.searchInput.getText())
         assertEquals("Search", field.hint)
         assertEquals("keyword", binding.searchInput2.getText())
-        val bg = { v: View -> shadowOf(v.find<View>(R.id.inputEditText).rootView.let { (v as android.view.ViewGroup).getChildAt(0) }.background).createdFromResId }
+        val bg = { v: ViewGroup -> shadowOf(v.getChildAt(0).background).createdFromResId }
         assertEquals(R.drawable.fcr_ui_search_white_bg, bg(binding.searchInput))
         assertEquals(R.drawable.fcr_ui_search_grey_bg, bg(binding.searchInput2))
     }

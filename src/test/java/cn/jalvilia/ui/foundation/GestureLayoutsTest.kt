@@ -51,7 +51,7 @@ class GestureLayoutsTest {
         assertEquals(0f, drag.x)
 
         drag.dragBy(parent.width.toFloat(), parent.height.toFloat())
-        assertEquals(0, clicks - 1)
+        assertEquals(1, clicks)
         assertEquals(parent.width - 100 - 10f, drag.x)
         assertEquals(parent.height - 100 - 30f, drag.y)
 

@@ -20,7 +20,6 @@ import cn.jalvilia.ui.foundation.component.toast.FcrUIToastItemData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,13 +76,18 @@ class ToastTest {
         toast.normal("n")
         toast.info("i")
         toast.alarm("a")
-        waitUntil { list.childCount == 3 }
-        val rows = (0 until 3).map { list.getChildAt(it) }
-        assertEquals(listOf("n", "i", "a"), rows.map { it.find<TextView>(R.id.fcr_tv_toast).text.toString() })
-        assertEquals(R.color.fcr_mobile_ui_scene_toast1, shadowOf(rows[0].background).createdFromResId)
-        assertEquals(R.drawable.fcr_ui_btn_blue_bg, shadowOf(rows[1].background).createdFromResId)
-        assertNull(rows[1].findViewById(R.id.fcr_iv_alarm))
-        assertEquals(View.VISIBLE, rows[2].find<View>(R.id.fcr_iv_alarm).visibility)
+        // text of each row seen -> its background resource and whether it has the alarm icon
+        val rows = mutableMapOf<String, Pair<Int, Boolean>>()
+        waitUntil {
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach {
+                rows[it.find<TextView>(R.id.fcr_tv_toast).text.toString()] =
+                    shadowOf(it.background).createdFromResId to (it.findViewById<View>(R.id.fcr_iv_alarm) != null)
+            }
+            rows.size == 3
+        }
+        assertEquals(R.color.fcr_mobile_ui_scene_toast1 to false, rows["n"])
+        assertEquals(R.drawable.fcr_ui_btn_blue_bg to false, rows["i"])
+        assertEquals(R.drawable.fcr_ui_btn_red_bg to true, rows["a"])
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jalvilia.ui.foundation.component.dialog.FcrDialogActionManager
 import cn.jalvilia.ui.foundation.component.loading.FcrLoadingDialog
 import cn.jalvilia.ui.foundation.component.toast.FcrUIToast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,6 +26,13 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DemoScreenTest {
+
+    /** Dialogs left registered would be dismissed by a later test after Robolectric reset their looper. */
+    @After
+    fun closeDialogs() {
+        FcrDialogActionManager.dismissAction()
+        idle()
+    }
 
     private fun text(root: View?, id: Int) = root!!.find<TextView>(id).text.toString()
 
@@ -74,6 +83,7 @@ class DemoScreenTest {
         Thread.sleep(800)
         idle(100)
         assertTrue(FcrUIToast.getInstance().notificationMessages.value.orEmpty().isEmpty())
+        FcrUIToast.getInstance().stopProcessingMessages()
     }
 
     @Test

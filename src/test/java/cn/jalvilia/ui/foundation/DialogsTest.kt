@@ -24,6 +24,7 @@ import cn.jalvilia.ui.foundation.component.dialog.FcrUIInputDialog
 import cn.jalvilia.ui.foundation.component.dialog.FcrUIPicDialog
 import cn.jalvilia.ui.foundation.component.dialog.FcrUITipsDialog
 import cn.jalvilia.ui.foundation.component.loading.FcrLoadingDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
     private val activity: Activity = demo().get()
+
+    /** Dialogs left registered would be dismissed by a later test after Robolectric reset their looper. */
+    @After
+    fun closeDialogs() {
+        FcrDialogActionManager.dismissAction()
+        idle()
+    }
 
     private fun View.text(id: Int) = find<TextView>(id).text.toString()
 

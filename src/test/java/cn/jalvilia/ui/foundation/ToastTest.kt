@@ -34,10 +34,16 @@ class ToastTest {
 
     private fun visible() = toast.notificationMessages.value.orEmpty().map { it.getMessage(context) }
 
+    /**
+     * Also lets the last update that the timers post reach the main looper: Robolectric drops
+     * queued main-looper work between tests, and LiveData posts no more once one post is lost.
+     */
     @After
     fun stop() {
         toast.stopProcessingMessages()
         waitUntil { visible().isEmpty() }
+        Thread.sleep(100)
+        idle()
     }
 
     @Test

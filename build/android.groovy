@@ -87,7 +87,7 @@ def parse = { File f ->
 def all = parse(new File(symbolsDir, 'R.txt'))
 libraries.each { pkg, dir ->
     def own = new File(dir, 'R.txt')
-    if (!own.exists() || own.length() == 0 || pkg == 'cn.jalvilia.ui.foundation') return
+    if (!own.exists() || own.length() == 0) return
     def byType = new TreeMap()
     parse(own).keySet().each { key ->
         def v = all[key]

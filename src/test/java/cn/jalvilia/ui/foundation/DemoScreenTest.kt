@@ -34,10 +34,6 @@ class DemoScreenTest {
         idle()
     }
 
-    private fun text(root: View?, id: Int) = root!!.find<TextView>(id).text.toString()
-
-    private fun shown(root: View, id: Int) = root.find<View>(id).visibility == View.VISIBLE
-
     @Test
     fun opensWithPhoneLabel() {
         val activity = demo().get()
@@ -74,7 +70,7 @@ class DemoScreenTest {
         binding.btnToastAlarm.performClick()
         waitUntil { list.childCount == 1 }
         val row = list.getChildAt(0)
-        assertEquals("hello", text(row, R.id.fcr_tv_toast))
+        assertEquals("hello", row.text(R.id.fcr_tv_toast))
         assertNotNull(row.find<View>(R.id.fcr_iv_alarm))
         waitUntil { list.childCount == 0 }
 
@@ -105,8 +101,8 @@ class DemoScreenTest {
     fun centerDialogShowsTextsAndItsButtonDismisses() {
         demo().get().binding.btnCenterDialog.performClick()
         val root = topDialog()!!.window!!.decorView
-        assertEquals("title", text(root, R.id.tv_dialog_title))
-        assertEquals("message", text(root, R.id.tv_dialog_content))
+        assertEquals("title", root.text(R.id.tv_dialog_title))
+        assertEquals("message", root.text(R.id.tv_dialog_content))
         root.find<View>(R.id.tv_close).performClick()
         assertTrue(topDialog() == null)
     }
@@ -118,10 +114,10 @@ class DemoScreenTest {
         val root = dialog.window!!.decorView
         val field = root.find<EditText>(R.id.et_input)
         val ok = root.find<View>(R.id.btn_ok)
-        assertEquals("Rename", text(root, R.id.tv_title))
+        assertEquals("Rename", root.text(R.id.tv_title))
         assertEquals("原来的名字", field.text.toString())
         assertEquals("请输入新名字", field.hint)
-        assertEquals("确认", text(root, R.id.btn_text))
+        assertEquals("确认", root.text(R.id.btn_text))
         assertTrue(ok.isEnabled)
         field.setText("")
         assertFalse(ok.isEnabled)
@@ -136,11 +132,11 @@ class DemoScreenTest {
     fun picDialogShowsButtonsAndAClickDismisses() {
         demo().get().binding.btnPicDialog.performClick()
         val root = topDialog()!!.window!!.decorView
-        assertEquals("Email Setup", text(root, R.id.tv_title))
+        assertEquals("Email Setup", root.text(R.id.tv_title))
         val first = root.find<View>(R.id.btn_first)
-        assertEquals("Sign UP", text(first, R.id.btn_text))
-        assertTrue(shown(first, R.id.btn_icon))
-        assertEquals("Log In", text(root.find(R.id.btn_second), R.id.btn_text))
+        assertEquals("Sign UP", first.text(R.id.btn_text))
+        assertTrue(first.shown(R.id.btn_icon))
+        assertEquals("Log In", root.find<View>(R.id.btn_second).text(R.id.btn_text))
         first.performClick()
         assertTrue(topDialog() == null)
     }
@@ -150,10 +146,10 @@ class DemoScreenTest {
         demo().get().binding.btnBottomDialog.performClick()
         val dialog = topDialog()!!
         val root = dialog.window!!.decorView
-        assertEquals("title", text(root, R.id.tv_dialog_title))
-        assertEquals("content", text(root, R.id.tv_dialog_content))
-        assertTrue(shown(root, R.id.layout_horizontal))
-        assertFalse(shown(root, R.id.layout_vertical))
+        assertEquals("title", root.text(R.id.tv_dialog_title))
+        assertEquals("content", root.text(R.id.tv_dialog_content))
+        assertTrue(root.shown(R.id.layout_horizontal))
+        assertFalse(root.shown(R.id.layout_vertical))
         val second2 = root.find<ViewGroup>(R.id.btn_second2).getChildAt(0)
         assertEquals(R.drawable.fcr_ui_btn_red_bg, shadowOf(second2.background).createdFromResId)
         root.find<View>(R.id.btn_first).performClick()
@@ -164,11 +160,11 @@ class DemoScreenTest {
     fun dialogButtonBuildsDialogWithTwoButtons() {
         demo().get().binding.btnDialog.performClick()
         val root = topDialog()!!.window!!.decorView
-        assertEquals("title", text(root, R.id.tv_dialog_title))
-        assertEquals("message", text(root, R.id.tv_dialog_content))
-        assertEquals("Cancel", text(root.find(R.id.btn_first), R.id.btn_text))
-        assertEquals("OK", text(root.find(R.id.btn_second), R.id.btn_text))
-        assertFalse(shown(root, R.id.btn_close))
+        assertEquals("title", root.text(R.id.tv_dialog_title))
+        assertEquals("message", root.text(R.id.tv_dialog_content))
+        assertEquals("Cancel", root.find<View>(R.id.btn_first).text(R.id.btn_text))
+        assertEquals("OK", root.find<View>(R.id.btn_second).text(R.id.btn_text))
+        assertFalse(root.shown(R.id.btn_close))
     }
 
     @Test

@@ -44,10 +44,6 @@ class DialogsTest {
         idle()
     }
 
-    private fun View.text(id: Int) = find<TextView>(id).text.toString()
-
-    private fun View.shown(id: Int) = find<View>(id).visibility == View.VISIBLE
-
     /** The resource an FcrUIButton's background was loaded from. */
     private fun View.buttonBg(id: Int) = shadowOf(find<ViewGroup>(id).getChildAt(0).background).createdFromResId
 

@@ -6,19 +6,12 @@
  */
 package cn.jalvilia.ui.foundation
 
-import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cn.jalvilia.ui.foundation.test.FcrUIFoundationActivity
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +19,7 @@ class FcrUIFoundationStart {
 
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(FcrUIFoundationActivity::class.java).setup().get()
+        val activity = demo().get()
         System.getProperty("click").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { name ->
             val id = activity.resources.getIdentifier(name, "id", activity.packageName)
             val view = listOfNotNull(topDialog()?.window?.decorView, activity.window.decorView)
@@ -35,7 +28,7 @@ class FcrUIFoundationStart {
             println("> click $name")
             view.performClick()
             Thread.sleep(1000)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idle(1000)
         }
         println("== activity")
         printTexts(activity.window.decorView)
@@ -48,8 +41,6 @@ class FcrUIFoundationStart {
             toast.view?.let { printTexts(it) } ?: println(ShadowToast.getTextOfLatestToast())
         }
     }
-
-    private fun topDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return

@@ -35,3 +35,7 @@ fun demo(): ActivityController<FcrUIFoundationActivity> =
 fun topDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
 inline fun <reified T : android.view.View> android.view.View.find(id: Int): T = findViewById<T>(id)!!
+
+fun android.view.View.text(id: Int) = find<android.widget.TextView>(id).text.toString()
+
+fun android.view.View.shown(id: Int) = find<android.view.View>(id).visibility == android.view.View.VISIBLE

@@ -157,10 +157,16 @@ class ComponentsTest {
         activity.setContentView(list)
         val rows = Rows()
         list.adapter = rows
-        rows.data = listOf("a", "b")
-        idle()
-        val texts = (0 until list.childCount).map { list.getChildAt(it).find<TextView>(R.id.tv_members_empty).text.toString() }
-        assertEquals(listOf("0:a", "1:b"), texts)
+        fun texts(): List<String> {
+            idle(1000)
+            return (0 until list.childCount).map { list.getChildAt(it).find<TextView>(R.id.tv_members_empty).text.toString() }
+        }
+        rows.data = listOf("a", "b", "c")
+        assertEquals(listOf("0:a", "1:b", "2:c"), texts())
+        rows.data = listOf("d")
+        assertEquals(listOf("0:d"), texts())
+        rows.data = emptyList()
+        assertEquals(emptyList<String>(), texts())
     }
 
     @Test

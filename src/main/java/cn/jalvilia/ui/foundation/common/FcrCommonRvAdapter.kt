@@ -14,8 +14,8 @@ abstract class FcrCommonRvAdapter<E, V: ViewBinding>() :
     open var data: List<E> = arrayListOf()
         set(value) {
             field = value
-            // Notifies positions 0 to size-1 of the new list as changed.
-            notifyItemRangeChanged(0, value.size)
+            // Notifies that the whole list changed.
+            notifyDataSetChanged()
         }
 
     abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FcrCommonRvHolder<V>

@@ -165,6 +165,10 @@ class ComponentsTest {
         assertEquals(listOf("0:a", "1:b", "2:c"), texts())
         rows.data = listOf("d")
         assertEquals(listOf("0:d"), texts())
+        // A holder bound outside the list has no adapter position; the given one is used.
+        val holder = rows.createViewHolder(list, 0)
+        rows.bindViewHolder(holder, 0)
+        assertEquals("0:d", holder.binding.tvMembersEmpty.text.toString())
         rows.data = emptyList()
         assertEquals(emptyList<String>(), texts())
     }
@@ -176,6 +180,9 @@ class ComponentsTest {
         val tinted = getDrawable(activity, R.mipmap.fcr_check_on, R.color.fcr_ui_scene_ramp_brand6)
         val tint = ReflectionHelpers.getField<ColorStateList>(tinted.constantState, "mTint")
         assertEquals(ContextCompat.getColor(activity, R.color.fcr_ui_scene_ramp_brand6), tint.defaultColor)
+        // The same resource loaded elsewhere stays untinted.
+        val plain = ContextCompat.getDrawable(activity, R.mipmap.fcr_check_on)!!
+        assertNull(ReflectionHelpers.getField<ColorStateList?>(plain.constantState, "mTint"))
 
         var ran = false
         FcrUIInput(activity).runMainThread { ran = true }

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jalvilia.ui.foundation.component.FcrGuideView
+import cn.jalvilia.ui.foundation.component.FcrLoadingToastView
 import cn.jalvilia.ui.foundation.component.dialog.FcrDialogActionManager
 import cn.jalvilia.ui.foundation.component.loading.FcrLoadingDialog
 import cn.jalvilia.ui.foundation.component.toast.FcrUIToast
@@ -18,7 +20,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
@@ -95,6 +99,13 @@ class DemoScreenTest {
         assertEquals(View.VISIBLE, loading.visibility)
         idle(200)
         assertEquals(View.GONE, loading.visibility)
+        // A text size from XML is applied once: 14sp is 28 px at xhdpi.
+        RuntimeEnvironment.setQualifiers("+xhdpi")
+        val context = RuntimeEnvironment.getApplication()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.textSize, "14sp").build()
+        for (view in listOf(FcrLoadingToastView(context, attrs), FcrGuideView(context, attrs))) {
+            assertEquals(28f, view.find<TextView>(R.id.tv_fcr_value).textSize)
+        }
     }
 
     @Test
@@ -153,6 +164,7 @@ class DemoScreenTest {
         val second2 = root.find<ViewGroup>(R.id.btn_second2).getChildAt(0)
         assertEquals(R.drawable.fcr_ui_btn_red_bg, shadowOf(second2.background).createdFromResId)
         root.find<View>(R.id.btn_first).performClick()
+        idle(500)
         assertFalse(dialog.isShowing)
     }
 

@@ -63,11 +63,13 @@ class DialogsTest {
             setSecondButtonClick { events += "second, showing=${dialog.isShowing}, check=${dialog.isCheck()}" }
             setSecondButtonStyle(R.drawable.fcr_ui_btn_red_bg, R.color.fcr_ui_scene_white10)
             setBtnPosition(true)
+            setSingleBtnMode(true)
             show()
         }
         val root = root()
         assertEquals("Also end it for all", root.text(R.id.tv_checkbox))
         assertTrue(root.shown(R.id.layout_vertical) && !root.shown(R.id.layout_horizontal))
+        assertFalse(root.shown(R.id.btn_first2))
         assertEquals(R.drawable.fcr_ui_btn_red_bg, root.buttonBg(R.id.btn_second2))
         root.find<View>(R.id.checkbox).performClick()
         root.find<View>(R.id.btn_second2).performClick()
@@ -91,7 +93,7 @@ class DialogsTest {
         val root = root()
         assertEquals("m2", root.text(R.id.tv_dialog_content2))
         assertTrue(root.shown(R.id.layout_vertical) && root.shown(R.id.btn_close))
-        assertFalse(root.shown(R.id.btn_first))
+        assertFalse(root.shown(R.id.btn_first) || root.shown(R.id.btn_first2))
         assertEquals(R.drawable.fcr_ui_btn_red_bg, root.buttonBg(R.id.btn_first2))
         assertEquals(R.drawable.fcr_ui_btn_blue_bg, root.buttonBg(R.id.btn_second2))
         dialog.onBackPressed()

@@ -70,9 +70,12 @@ class ToastTest {
         toast.startProcessingMessages()
         waitUntil { "4" in visible() }
         assertEquals(listOf("2", "3", "4"), visible())
+        val shown = toast.notificationMessages.value!!
         val shownAt = System.currentTimeMillis()
         waitUntil { visible().isEmpty() }
         assertTrue(System.currentTimeMillis() - shownAt >= 1000)
+        // A posted list is a snapshot: later changes don't reach a list an observer already has.
+        assertEquals(listOf("2", "3", "4"), shown.map { it.getMessage(context) })
     }
 
     @Test

@@ -25,9 +25,7 @@ abstract class FcrCommonRvAdapter<E, V: ViewBinding>() :
     }
 
     override fun onBindViewHolder(holder: FcrCommonRvHolder<V>, position: Int) {
-        // Uses holder.adapterPosition both as the reported position and as the data index, instead
-        // of the position argument.
-        onBindViewHolder(holder, holder.adapterPosition, holder.binding, data[holder.adapterPosition])
+        onBindViewHolder(holder, position, holder.binding, data[position])
     }
 
     abstract fun onBindViewHolder(holder: FcrCommonRvHolder<V>, position: Int, binding: V, bean: E)

@@ -110,7 +110,7 @@ open class FcrDragLayout constructor(context: Context, attrs: AttributeSet?) :
                 // Example: a release 3 px right and 4 px down gives 9+16=25, which is not below
                 // 25, so it is handled as a drag release rather than a click.
                 if (!isMoved && (offsetX * offsetX + offsetY * offsetY < clickThreshold)) {
-                    performClick()
+                    if (event.action == MotionEvent.ACTION_UP) performClick()
                     return true
                 }
                 parent.requestDisallowInterceptTouchEvent(false)

@@ -55,12 +55,13 @@ class FcrLoadingToastView : FrameLayout {
     private fun initViews(context: Context, attr: AttributeSet) {
         val typedArray: TypedArray = context.obtainStyledAttributes(attr, R.styleable.FcrLoadingToastView)
         val text = typedArray.getString(R.styleable.FcrLoadingToastView_text)
-        val textSize = typedArray.getDimension(R.styleable.FcrLoadingToastView_textSize, 13f)
+        val textSize = typedArray.getDimension(R.styleable.FcrLoadingToastView_textSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, resources.displayMetrics))
         // The typed array is recycled once both values are read; if the text attribute is missing,
         // the text is null and the label shows nothing.
         typedArray.recycle()
         binding.tvFcrValue.text = text
-        binding.tvFcrValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        binding.tvFcrValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         buildFcrLoadingDrawable(context)
         binding.layoutFcrLoading.visibility = GONE
     }

@@ -102,6 +102,8 @@ class FcrScaleLayout @JvmOverloads constructor(context: Context,
                     currentScale = realRealScale
                     this.scaleX = currentScale
                     this.scaleY = currentScale
+                    // Keeps the translation within the bounds of the new scale.
+                    onScroll(0f, 0f)
                 }
             }
             return super.onScale(detector)

@@ -50,8 +50,8 @@ class FcrUIButton : FcrCommonComponent {
             val iconPadding = getDimension(R.styleable.FcrUIButton_iconTextPadding, 0f)
             val text = getString(R.styleable.FcrUIButton_text)
             val textSize = getDimension(R.styleable.FcrUIButton_textSize, -1f)
-            // -1 serves as the unset marker checked further down.
-            val textColor = getColor(R.styleable.FcrUIButton_textColor, -1)
+            // null marks the colour as unset, so any colour, white included, can be given.
+            val textColor = getColorStateList(R.styleable.FcrUIButton_textColor)
             val left = getDimension(R.styleable.FcrUIButton_paddingLeft, 0f)
             val right = getDimension(R.styleable.FcrUIButton_paddingRight, 0f)
             val top = getDimension(R.styleable.FcrUIButton_paddingTop, 0f)
@@ -117,7 +117,7 @@ class FcrUIButton : FcrCommonComponent {
                 binding.btnText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             }
 
-            if (textColor != -1) {
+            if (textColor != null) {
                 binding.btnText.setTextColor(textColor)
             }
 

@@ -20,7 +20,8 @@ fun <R> notNull(vararg args: Any?, block: () -> R): R? {
 
 fun getDrawable(context: Context, id: Int, tintColor: Int): Drawable {
     var drawable = ContextCompat.getDrawable(context, id)!!
-    drawable = DrawableCompat.wrap(drawable)
+    // A mutated copy, so the tint does not reach other users of the same resource.
+    drawable = DrawableCompat.wrap(drawable).mutate()
     DrawableCompat.setTint(drawable, ContextCompat.getColor(context, tintColor))
     return drawable
 }

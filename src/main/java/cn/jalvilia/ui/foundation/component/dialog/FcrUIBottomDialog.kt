@@ -198,17 +198,15 @@ class FcrUIBottomDialog constructor(
     }
 
     override fun dismiss() {
-        // This calls FcrBaseDialog.dismiss, which stops collection and unregisters the listener
-        // before the slide-down starts.
-        super.dismiss()
+        // The window stays until the slide-down ends, and originalDismiss then closes it.
         val anim = AnimationUtils.loadAnimation(context, R.anim.fcr_ui_dialog_slide_down)
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                // Calls originalDismiss instead of dismiss, so the base dismissal runs again
-                // without starting another animation.
+                // Calls originalDismiss instead of dismiss, so the base dismissal runs without
+                // starting another animation.
                 originalDismiss()
             }
 

@@ -126,14 +126,16 @@ class FcrUICheckBoxDialog(
   }
 
   /**
-   * Touches only btnFirst, and setFirstButtonText makes btnFirst visible again, so call this after
-   * setting the button text.
+   * Touches btnFirst and btnFirst2, and setFirstButtonText makes them visible again, so call this
+   * after setting the button text.
    */
   fun setSingleBtnMode(isSingleBtnMode: Boolean) {
     if (isSingleBtnMode) {
       binding.btnFirst.isVisible = false
+      binding.btnFirst2.isVisible = false
     } else {
       binding.btnFirst.isVisible = true
+      binding.btnFirst2.isVisible = true
     }
   }
 

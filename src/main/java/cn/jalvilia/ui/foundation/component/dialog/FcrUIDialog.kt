@@ -103,14 +103,16 @@ class FcrUIDialog(
   }
 
   /**
-   * Changes only btnFirst, and setFirstButtonText sets it visible again, so this must come after
-   * the text setter, as the builder does.
+   * Changes btnFirst and btnFirst2, and setFirstButtonText sets them visible again, so this must
+   * come after the text setter, as the builder does.
    */
   fun setSingleBtnMode(isSingleBtnMode: Boolean) {
     if (isSingleBtnMode) {
       binding.btnFirst.isVisible = false
+      binding.btnFirst2.isVisible = false
     } else {
       binding.btnFirst.isVisible = true
+      binding.btnFirst2.isVisible = true
     }
   }
 

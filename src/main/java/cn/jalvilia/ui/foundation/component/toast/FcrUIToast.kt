@@ -105,7 +105,7 @@ class FcrUIToast private constructor() {
             data.remove(message)
             // postValue is needed because the scope has no dispatcher, so this code runs on a
             // background thread.
-            _notificationMessages.postValue(data)
+            _notificationMessages.postValue(data.toList())
         }
     }
 
@@ -126,7 +126,7 @@ class FcrUIToast private constructor() {
                         data.add(it)
                         autoDismissMessage(it)
                     }
-                    _notificationMessages.postValue(data)
+                    _notificationMessages.postValue(data.toList())
                 }
                 delay(messagePeriod)
             }

@@ -62,10 +62,9 @@ open class FcrDragLayout constructor(context: Context, attrs: AttributeSet?) :
         viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
             // 首次布局完成后记录初始位置
             override fun onGlobalLayout() {
-                val layoutListener = viewTreeObserver
                 // Removing itself first means the position is recorded only on the first layout
                 // pass.
-                layoutListener.removeOnGlobalLayoutListener(this)
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
                 originX = x
                 originY = y
                 if (globalLayoutListener != null) globalLayoutListener!!.onGlobalLayout()
@@ -114,13 +113,12 @@ open class FcrDragLayout constructor(context: Context, attrs: AttributeSet?) :
                     return true
                 }
                 parent.requestDisallowInterceptTouchEvent(false)
-                // Holds the parent's width, because the collapse checks are horizontal only.
-                val parentHeight = (parent as View).width
+                val parentWidth = (parent as View).width
                 // Example: with a boundary of 20, x -30 gives -10 and the view collapses left; x
                 // -10 gives 10 and the view snaps to an edge instead.
                 if (x + collapsedBoundaryDistance < 0) { //左折叠
                     moveToStartEdgeCollapsed()
-                } else if ((x + width - collapsedBoundaryDistance) > parentHeight) { //右折叠
+                } else if ((x + width - collapsedBoundaryDistance) > parentWidth) { //右折叠
                     moveToEndEdgeCollapsed()
                 } else {
                     moveToEdge();
@@ -157,17 +155,17 @@ open class FcrDragLayout constructor(context: Context, attrs: AttributeSet?) :
         // 1000x2000 parent, a view at x 600 with width 200 has its centre at 700, past 500, so it
         // goes right; at y 300 with height 100 its centre is 350, under 1000, so it goes to the
         // top.
-        val parentWidth = (parent as View).width / 2f
-        val parentHeight = (parent as View).height / 2f
+        val parentCenterX = (parent as View).width / 2f
+        val parentCenterY = (parent as View).height / 2f
 
-        if (x + width / 2f < parentWidth) { //左
-            if (y + height / 2f < parentHeight) { //左上
+        if (x + width / 2f < parentCenterX) { //左
+            if (y + height / 2f < parentCenterY) { //左上
                 moveToStartAndTopEdge()
             } else { //左下
                 moveToStartAndBottomEdge()
             }
         } else { //右
-            if (y + height / 2f < parentHeight) { //右上
+            if (y + height / 2f < parentCenterY) { //右上
                 moveToEndAndTopEdge()
             } else { //右下
                 moveToEndAndBottomEdge()
@@ -215,9 +213,7 @@ open class FcrDragLayout constructor(context: Context, attrs: AttributeSet?) :
     }
 
     fun moveToEndEdge() {
-        // This local value shadows the originX field; the field is not changed.
-        val originX = (parent as View).width - width - fromEdgeDistance
-        var currentX = originX
+        var currentX = (parent as View).width - width - fromEdgeDistance
         if (enableCollapsed) {
             currentX += collapsedVisibleWidth
         }
@@ -235,8 +231,7 @@ open class FcrDragLayout constructor(context: Context, attrs: AttributeSet?) :
     }
 
     fun moveToStartEdge() {
-        val originX = fromEdgeDistance
-        var currentX = originX
+        var currentX = fromEdgeDistance
         if (enableCollapsed) {
             currentX -= collapsedVisibleWidth
         }
@@ -266,7 +261,6 @@ open class FcrDragLayout constructor(context: Context, attrs: AttributeSet?) :
             SlideDirection.Portrait->{
                 y = newY(offsetY)
             }
-            else -> {}
         }
     }
 

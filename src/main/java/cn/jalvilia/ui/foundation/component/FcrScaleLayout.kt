@@ -91,15 +91,15 @@ class FcrScaleLayout @JvmOverloads constructor(context: Context,
                     currentScale + (scale - oldScaleValue)/2
                 }
                 oldScaleValue = scale
-                val realRealScale = if(realScale <= minScale){
+                val clampedScale = if(realScale <= minScale){
                     minScale
                 }else if(realScale >= maxScale){
                     maxScale
                 }else{
                     realScale
                 }
-                if (realRealScale <= maxScale && minScale <= realRealScale) {
-                    currentScale = realRealScale
+                if (clampedScale <= maxScale && minScale <= clampedScale) {
+                    currentScale = clampedScale
                     this.scaleX = currentScale
                     this.scaleY = currentScale
                     // Keeps the translation within the bounds of the new scale.
@@ -133,30 +133,30 @@ class FcrScaleLayout @JvmOverloads constructor(context: Context,
             // The view may move at most half of its extra scaled size in each direction. A width
             // of 1000 at scale 2 gives bounds of -500 and 500. At scale 1 both bounds are 0, so an
             // unzoomed view cannot be panned.
-            val widthMaxGap = (-width * (currentScale - 1)) / 2
-            val heightMaxGap = (height * (currentScale - 1)) / 2
-            val heightMinGap = (-height * (currentScale - 1)) / 2
-            val widthMinGap = (width * (currentScale - 1)) / 2
+            val minDistanceX = (-width * (currentScale - 1)) / 2
+            val maxDistanceY = (height * (currentScale - 1)) / 2
+            val minDistanceY = (-height * (currentScale - 1)) / 2
+            val maxDistanceX = (width * (currentScale - 1)) / 2
             // At a horizontal edge no disallow request is made, so the parent's earlier intercept
             // setting stays in effect.
-            val realRealDistanceX = if (realDistanceX <= widthMaxGap) {
-                widthMaxGap
-            } else if (realDistanceX >= widthMinGap) {
-                widthMinGap
+            val clampedDistanceX = if (realDistanceX <= minDistanceX) {
+                minDistanceX
+            } else if (realDistanceX >= maxDistanceX) {
+                maxDistanceX
             } else {
                 // 未到横向边界时，禁止父布局拦截滑动
                 requestDisallowInterceptTouchEvent(true)
                 realDistanceX
             }
-            val realRealDistanceY = if (realDistanceY > heightMaxGap) {
-                heightMaxGap
-            } else if (realDistanceY < heightMinGap) {
-                heightMinGap
+            val clampedDistanceY = if (realDistanceY > maxDistanceY) {
+                maxDistanceY
+            } else if (realDistanceY < minDistanceY) {
+                minDistanceY
             } else {
                 realDistanceY
             }
-            currentDistanceX = realRealDistanceX
-            currentDistanceY = realRealDistanceY
+            currentDistanceX = clampedDistanceX
+            currentDistanceY = clampedDistanceY
             this.translationX = currentDistanceX
             this.translationY = currentDistanceY
         }

@@ -79,7 +79,6 @@ abstract class FcrCommonBottomSheetDialog(
         // Clears the sheet container's background so the subclass view's own background shows; if
         // no view has that id, nothing changes.
         bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
-        bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
     }
 
     open fun dismiss(){

@@ -64,14 +64,14 @@ class FcrGuideView: FrameLayout {
     private fun initViews(context: Context, attr: AttributeSet){
         val attributes = context.obtainStyledAttributes(attr, R.styleable.FcrGuideView)
 
-        val string = attributes.getString(R.styleable.FcrGuideView_text)
+        val text = attributes.getString(R.styleable.FcrGuideView_text)
         // Falls back to 13sp when the attribute is absent; the size is in pixels.
         val textSize = attributes.getDimension(R.styleable.FcrGuideView_textSize,
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, resources.displayMetrics))
         // Recycled once both values have been read and before they are applied.
         attributes.recycle()
 
-        binding.tvFcrValue.text = string
+        binding.tvFcrValue.text = text
         binding.tvFcrValue.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize)
         buildFcrLoadingDrawable(context)
         hidden()

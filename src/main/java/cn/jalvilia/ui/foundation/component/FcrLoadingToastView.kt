@@ -40,7 +40,7 @@ class FcrLoadingToastView : FrameLayout {
     /**
      * Toast lifetime in milliseconds, counted from each show().
      */
-    private val countDownTimerTotalSecondTime = 3500L
+    private val countDownTimerTotalTime = 3500L
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
@@ -108,7 +108,7 @@ class FcrLoadingToastView : FrameLayout {
 
     private fun countDownTime() {
         binding.layoutFcrLoading.visibility = VISIBLE
-        countDownTimer = object : CountDownTimer(countDownTimerTotalSecondTime, 500) {
+        countDownTimer = object : CountDownTimer(countDownTimerTotalTime, 500) {
             override fun onTick(millisUntilFinished: Long) {
 
             }

@@ -56,8 +56,8 @@ class FcrUIButton : FcrCommonComponent {
             val right = getDimension(R.styleable.FcrUIButton_paddingRight, 0f)
             val top = getDimension(R.styleable.FcrUIButton_paddingTop, 0f)
             val bottom = getDimension(R.styleable.FcrUIButton_paddingBottom, 0f)
-            // getColor returns a resolved colour value here; 0 leaves the icon untinted.
-            val iconTintColorRes = getColor(R.styleable.FcrUIButton_iconTint, 0)
+            // 0 leaves the icon untinted.
+            val iconTintColor = getColor(R.styleable.FcrUIButton_iconTint, 0)
             val paddingLeft = if (left == 0f) {
                 context.resources.getDimension(R.dimen.fcr_ui_dialog_padding_left)
             } else {
@@ -121,10 +121,10 @@ class FcrUIButton : FcrCommonComponent {
                 binding.btnText.setTextColor(textColor)
             }
 
-            if (iconTintColorRes != 0) {
+            if (iconTintColor != 0) {
                 // The single-colour setColorFilter uses SRC_ATOP, recolouring the icon's drawn
                 // pixels while keeping its transparency.
-                binding.btnIcon.setColorFilter(iconTintColorRes)
+                binding.btnIcon.setColorFilter(iconTintColor)
             }
         }
     }

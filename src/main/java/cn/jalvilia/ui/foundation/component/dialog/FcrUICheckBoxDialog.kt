@@ -58,8 +58,8 @@ class FcrUICheckBoxDialog(
     binding.btnClose.setOnClickListener {
       dismiss()
     }
-    binding.checkbox.setOnCheckedChangeListener { _btn, _checked ->
-      onCheckedChangeListener?.onCheckedChanged(_btn, _checked)
+    binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
+      onCheckedChangeListener?.onCheckedChanged(buttonView, isChecked)
     }
     // The first entry whose states match wins, and the empty array matches every state. The
     // checked entry must therefore be added first, or the off icon would show even when checked.

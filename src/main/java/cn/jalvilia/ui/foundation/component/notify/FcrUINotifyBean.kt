@@ -27,5 +27,5 @@ data class FcrUINotifyBean(
     var btnSecondClickListener: (() -> Unit)? = null,
     var btnThirdText: String? = null,
     var btnThirdClickListener: (() -> Unit)? = null,
-    val notifyStyle: Int = 8
+    val notifyStyle: Int = FcrUiNotifyLayout.BUTTON_STYLE
 )

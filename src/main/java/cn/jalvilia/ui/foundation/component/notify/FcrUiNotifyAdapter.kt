@@ -16,6 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jalvilia.ui.foundation.R
 import cn.jalvilia.ui.foundation.databinding.FcrUiNotifyButtonItemBinding
 
+// Integer type keys that both adapters use to dedupe, remove and time notifications.
+const val CLOUD_RECORD_NOTIFY = 0
+const val WAITING_ROOM_MEMBER_CHANGE_NOTIFY = 1
+const val INTERPRETER_NOTIFY = 2
+const val TRANSCRIPTION_NOTIFY = 3
+const val VIDEO_AUDIO_PERMISSION_REQUEST_NOTIFY = 4
+
 class FcrUiNotifyAdapter(val context: Context, val config: FcrCardLayoutConfig) :
     RecyclerView.Adapter<FcrUiNotifyAdapter.ButtonHolder>() {
     private var dataList: MutableList<FcrUINotifyBean> = mutableListOf()

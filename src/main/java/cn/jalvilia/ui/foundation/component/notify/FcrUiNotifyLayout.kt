@@ -160,8 +160,8 @@ class FcrUiNotifyLayout constructor(context: Context, attr:AttributeSet) :
         val llNotify = findViewById<LinearLayout>(R.id.ll_notify)!!
         // The notify container is measured a second time with AT_MOST mMaxHeight, so it never
         // grows taller than the cap.
-        val mHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(mMaxHeight.toInt(), View.MeasureSpec.AT_MOST)
-        llNotify.measure(widthMeasureSpec, mHeightMeasureSpec)
+        val maxHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(mMaxHeight.toInt(), View.MeasureSpec.AT_MOST)
+        llNotify.measure(widthMeasureSpec, maxHeightMeasureSpec)
     }
 
     companion object{

@@ -20,13 +20,13 @@ class FcrConfigurationMonitorManager : IFcrConfigurationChangedManager{
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
-    private val screenOrientationStateFlow by lazy {
+    private val screenOrientationSharedFlow by lazy {
         // No replay and no buffer. A configuration emitted while nobody collects is lost, and emit
         // suspends until every current collector has taken it.
         MutableSharedFlow<Configuration>()
     }
-    private val readOnlyStateFlow:SharedFlow<Configuration> by lazy{
-        screenOrientationStateFlow.asSharedFlow()
+    private val readOnlySharedFlow:SharedFlow<Configuration> by lazy{
+        screenOrientationSharedFlow.asSharedFlow()
     }
 
     companion object{
@@ -38,14 +38,14 @@ class FcrConfigurationMonitorManager : IFcrConfigurationChangedManager{
         }
 
         fun getScreenOrientationSharedFlow():SharedFlow<Configuration>{
-            return getInstance().readOnlyStateFlow
+            return getInstance().readOnlySharedFlow
         }
 
     }
     override fun onFcrConfigurationChanged(newConfig: Configuration) {
         // Launching lets this non-suspending callback return without waiting for slow collectors.
         scope.launch{
-            screenOrientationStateFlow.emit(newConfig)
+            screenOrientationSharedFlow.emit(newConfig)
         }
     }
 }

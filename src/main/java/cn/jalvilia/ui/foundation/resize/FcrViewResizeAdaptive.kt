@@ -174,23 +174,23 @@ class FcrViewResizeAdaptive {
                 view.viewTreeObserver.addOnGlobalLayoutListener(object :ViewTreeObserver.OnGlobalLayoutListener{
                     override fun onGlobalLayout() {
                         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        val tagHeight = getResizeViewHeight(view.context,view.height)
-                        view.layoutParams.height = tagHeight
-                        onHeightSet?.invoke(tagHeight)
+                        val resHeight = getResizeViewHeight(view.context,view.height)
+                        view.layoutParams.height = resHeight
+                        onHeightSet?.invoke(resHeight)
                     }
                 })
             }
             MATCH_PARENT -> {
                 // With the default factors, all below 1, MATCH_PARENT always yields screenHeight ×
                 // factor.
-                val tagHeight = getResizeViewHeight(view.context,screenHeight)
-                view.layoutParams.height = tagHeight
-                onHeightSet?.invoke(tagHeight)
+                val resHeight = getResizeViewHeight(view.context,screenHeight)
+                view.layoutParams.height = resHeight
+                onHeightSet?.invoke(resHeight)
             }
             else -> {
-                val tagHeight = getResizeViewHeight(view.context,viewExpectedHeight)
-                view.layoutParams.height = tagHeight
-                onHeightSet?.invoke(tagHeight)
+                val resHeight = getResizeViewHeight(view.context,viewExpectedHeight)
+                view.layoutParams.height = resHeight
+                onHeightSet?.invoke(resHeight)
             }
 
         }

@@ -1,12 +1,13 @@
 /*
  * Declares how a view is resized differently on phones and tablets in portrait and landscape. Each
- * resize call takes separate expected sizes for phone and tablet, all defaulting to -1 when
- * omitted. Scaling factors for every device and orientation combination are supplied through
+ * resize call takes separate expected sizes for phone and tablet, all defaulting to MATCH_PARENT
+ * when omitted. Scaling factors for every device and orientation combination are supplied through
  * setFactor as nullable values.
  */
 package cn.jalvilia.ui.foundation.resize
 
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -15,14 +16,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 interface IFcrViewResize {
     fun resizeViewPortrait(
         view: View,
-        viewExpectedWidthPhone: Int = -1, viewExpectedHeightPhone: Int = -1,
-        viewExpectedWidthTablet: Int = -1, viewExpectedHeightTablet: Int = -1
+        viewExpectedWidthPhone: Int = MATCH_PARENT, viewExpectedHeightPhone: Int = MATCH_PARENT,
+        viewExpectedWidthTablet: Int = MATCH_PARENT, viewExpectedHeightTablet: Int = MATCH_PARENT
     )
 
     fun resizeViewLandscape(
         view: View,
-        viewExpectedWidthPhone: Int = -1, viewExpectedHeightPhone: Int = -1,
-        viewExpectedWidthTablet: Int = -1, viewExpectedHeightTablet: Int = -1
+        viewExpectedWidthPhone: Int = MATCH_PARENT, viewExpectedHeightPhone: Int = MATCH_PARENT,
+        viewExpectedWidthTablet: Int = MATCH_PARENT, viewExpectedHeightTablet: Int = MATCH_PARENT
     )
 
     fun setFactor(
